@@ -14,7 +14,7 @@ public class Locations extends JavaPlugin implements Listener {
 	 public final Logger logger = Logger.getLogger("Minecraft");
 
 	
-		public void onEnabled(){
+		public void onEnable(){
 			logger.info(getName() + " Has Been Enabled");
 			getServer().getPluginManager().registerEvents(this, this);
 			getConfig().options().copyDefaults(true);
