@@ -38,8 +38,7 @@ public class Locations extends JavaPlugin implements Listener {
 					return true;
 				}
 				p.sendMessage(ChatColor.GREEN + "Teleportation Has Been Reloaded");
-				// Writes the in-memory config to disk without re-reading the file.
-				saveConfig();
+				reloadConfig();
 			}
 			
 if(CommandLabel.equalsIgnoreCase("setlocation")){
