@@ -39,6 +39,7 @@ public class Locations extends JavaPlugin implements Listener {
 				}
 				p.sendMessage(ChatColor.GREEN + "Teleportation Has Been Reloaded");
 				reloadConfig();
+				return true;
 			}
 			
 if(CommandLabel.equalsIgnoreCase("setlocation")){
@@ -68,6 +69,7 @@ if(CommandLabel.equalsIgnoreCase("setlocation")){
 	getConfig().set("teleportp", player.getLocation().getPitch());
 	saveConfig();
 	}
+	return true;
 }
 if(CommandLabel.equalsIgnoreCase("tp") && args.length == 1 && args[0].equalsIgnoreCase("main")){
 	if(!(sender instanceof Player)){
@@ -102,10 +104,10 @@ if(CommandLabel.equalsIgnoreCase("tp") && args.length == 1 && args[0].equalsIgno
 				
 		}
 	}
+	return true;
 }
 			
-			// Returning false makes Bukkit send the usage text for the command; every path that
-			// does not return early ends here.
+			// Returning false makes Bukkit send the usage text; only a form no branch handles ends here.
 			return false;
 		}
 		

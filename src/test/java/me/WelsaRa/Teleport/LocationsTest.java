@@ -23,8 +23,8 @@ public class LocationsTest{
 	}
 	@Test
 	public void tpMainGoesToTheBlockOfTheOnlyPointSet() throws Exception{
-		String out = run(lines("/setlocation\nAlex 0 0 0 0 /setlocation\nSteve -3.7 64.5 10.2 30 /setlocation\nSteve 1 2 3 0 /setlocation\nSteve 9 9 9 9 /tp main\nSteve 0 0 0 0 /tp\n"));
-		assertTrue(out.contains("x=-4.0, y=64.0, z=10.0, pitch=0.0]") && out.endsWith("Steve: /tp main\nLocation: {name: Main}\nlocation: true\nteleportx: -4\nteleporty: 64\nteleportz: 10\nteleportp: 30.0\n"));
+		assertTrue(run(lines("/setlocation\nAlex 0 0 0 0 /setlocation\nSteve -3.7 64.5 10.2 30 /setlocation\nSteve 1 2 3 0 /setlocation\nSteve 9 9 9 9 /tp main\nSteve 0 0 0 0 /tp\n"))
+				.endsWith("x=-4.0, y=64.0, z=10.0, pitch=0.0]\nSteve: /tp main\nLocation: {name: Main}\nlocation: true\nteleportx: -4\nteleporty: 64\nteleportz: 10\nteleportp: 30.0\n"));
 	}
 	@Test
 	public void locationreloadTakesAnEdit() throws Exception{
@@ -36,6 +36,6 @@ public class LocationsTest{
 		};
 		String out = run(new SequenceInputStream(lines("Steve 5 7 5 0 /setlocation\n"), new SequenceInputStream(edit,
 				lines("Steve 0 0 0 0 /locationreload\nSteve 2 6 3 0 /setlocation\nSteve 0 0 0 0 /tp main\n"))));
-		assertTrue(out.contains("x=2.0, y=6.0, z=3.0, pitch=0.0]"));
+		assertTrue(!out.contains(": /") && out.contains("x=2.0, y=6.0, z=3.0, pitch=0.0]"));
 	}
 }
